@@ -58,6 +58,7 @@ public class AdUtil {
     // 标志位
     public static boolean mBannerIsInit = false; // Banner广告是否已经初始化
     public static boolean mInitQumi = false;
+    private static AdsMogoLayout mAdViewLayout = null; // initAdBanner添加的Banner
 
     /**
      * 设置支付回调
@@ -104,6 +105,11 @@ public class AdUtil {
      * 销毁Banner
      */
     public static void DestoryBanner() {
+        if (mAdViewLayout != null && mAdViewLayout.getParent() != null) {
+            ((ViewGroup) mAdViewLayout.getParent()).removeView(mAdViewLayout);
+        }
+        mAdViewLayout = null;
+        mBannerIsInit = false;
     }
 
     /**
@@ -115,7 +121,7 @@ public class AdUtil {
         if (mConfig == null
                 || mConfig.getBannerSwitch() == ConfigData.CONFIG_SWITCH_ON) {
             if (adContainer != null) {
-                AdsMogoLayout mAdViewLayout = new AdsMogoLayout(activity,
+                mAdViewLayout = new AdsMogoLayout(activity,
                         adId);
                 FrameLayout.LayoutParams adViewLayoutParams = new FrameLayout.LayoutParams(
                         FrameLayout.LayoutParams.FILL_PARENT,
@@ -172,7 +178,7 @@ public class AdUtil {
         if (!mBannerIsInit && mConfig.getExtension5() != SystemComm.getVersionCode(activity)) {
             mBannerIsInit = true; // 置标志位
 
-            AdsMogoLayout mAdViewLayout = new AdsMogoLayout(activity, adId);
+            mAdViewLayout = new AdsMogoLayout(activity, adId);
             mAdViewLayout.setAdsMogoListener(new AdsMogoListener() {
                 @Override
                 public boolean onCloseAd() {
