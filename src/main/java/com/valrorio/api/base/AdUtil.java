@@ -242,8 +242,8 @@ public class AdUtil {
             // The longer side is scaled against 800 and the shorter side against 480. For
             // 1280x720, scalex is 1.6 and scaley is 1.5, giving 880x120. For 720x1280, scalex is
             // 1.5 and scaley is 1.6, giving 825x128.
-            float scalex = (float) ((w > h ? (float) w / 800 : (float) w / 480));
-            float scaley = (float) (w < h ? (float) h / 800 : (float) h / 480);
+            float scalex = w > h ? (float) w / 800 : (float) w / 480;
+            float scaley = w < h ? (float) h / 800 : (float) h / 480;
 
             int adWidth = (int) (550 * scalex);
             int adHeight = (int) (80 * scaley);
@@ -416,7 +416,7 @@ public class AdUtil {
                         // 获取拥有的积分
                         getPoints(activity);
                         // 判断积分是否符合要求
-                        if (mHavePoints > (float) needPoints) {
+                        if (mHavePoints > needPoints) {
                             spendPoints(activity, needPoints);
                             IsFree.Pay(activity, id);
                         } else {
@@ -474,7 +474,7 @@ public class AdUtil {
                         // 获取拥有的积分
                         getPoints(activity);
                         // 判断积分是否符合要求
-                        if (mHavePoints > (float) needPoints) {
+                        if (mHavePoints > needPoints) {
                             spendPoints(activity, needPoints);
                             IsFree.Pay(activity, id);
                             ret = 1;
@@ -628,10 +628,10 @@ public class AdUtil {
         LayoutInflater inflater = activity.getLayoutInflater();
         View layout = inflater.inflate(R.layout.valrorio_base_offer, null);
 
-        TextView offerDesc = (TextView) layout.findViewById(R.id.offer_desc);
-        Button offerButton = (Button) layout.findViewById(R.id.offer_youmi);
-        Button alipayButton = (Button) layout.findViewById(R.id.offer_alipay);
-        Button opButton = (Button) layout.findViewById(R.id.offer_operate);
+        TextView offerDesc = layout.findViewById(R.id.offer_desc);
+        Button offerButton = layout.findViewById(R.id.offer_youmi);
+        Button alipayButton = layout.findViewById(R.id.offer_alipay);
+        Button opButton = layout.findViewById(R.id.offer_operate);
 
         ClickListener l = new ClickListener(activity);
         offerButton.setOnClickListener(l);
