@@ -195,7 +195,6 @@ public class AdUtil {
                         AdsMogoCustomEventPlatformEnum enumIndex) {
                     // This always returns null, so no custom adapter class is supplied for any
                     // platform.
-                    Class<?> result = null;
                     if (AdsMogoCustomEventPlatformEnum.AdsMogoCustomEventPlatform_1
                             .equals(enumIndex)) {
 
@@ -206,7 +205,7 @@ public class AdUtil {
                             .equals(enumIndex)) {
 
                     }
-                    return result;
+                    return null;
 
                 }
 
@@ -368,12 +367,9 @@ public class AdUtil {
      * @return 是否可以调用后面的程序
      */
     public static boolean isDirectOpen(Activity activity, int id, int highPoints, int highMax) {
-        boolean ret = true;
-        String newId = id + "";
         // The int id becomes its decimal string, for example 42 becomes "42", so both overloads
         // share the same IsFree key.
-        ret = isDirectOpen(activity, newId, highPoints, highMax);
-        return ret;
+        return isDirectOpen(activity, id + "", highPoints, highMax);
     }
 
     /**
