@@ -169,7 +169,7 @@ public class AdUtil {
             // 默认配置
             mConfig = new ConfigData();
             mConfig.setBannerSwitch(ConfigData.CONFIG_SWITCH_ON);
-            mConfig.setAdReportSwitch(1);
+            mConfig.setAdReportSwitch(ConfigData.CONFIG_SWITCH_ON);
             mConfig.setExtension5(2);
             mConfig.setExtension6(4);
         }
