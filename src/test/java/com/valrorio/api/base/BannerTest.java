@@ -16,7 +16,7 @@ import com.valrorio.api.base.data.ConfigData;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 
-/** Jobs 1 to 4: config switches, the banner in a container, the overlay banner and its removal. */
+/** Config switches, the banner in a container, the overlay banner and its removal. */
 public class BannerTest extends AdUtilTestCase {
 
     private AdsMogoLayout overlayBanner() {

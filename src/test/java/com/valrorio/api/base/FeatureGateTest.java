@@ -15,7 +15,7 @@ import com.valrorio.base.api.R;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 7 and 8: gating a paid feature, and the not-enough-points dialog. */
+/** Gating a paid feature, and the not-enough-points dialog. */
 public class FeatureGateTest extends AdUtilTestCase {
 
     private void startDatouniao(int maxFree, int points) {

@@ -14,7 +14,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import offerwall.OfferWall;
 
-/** Jobs 5 and 6: the offer wall on and off, and points with each provider. */
+/** The offer wall on and off, and points with each provider. */
 public class OfferWallTest extends AdUtilTestCase {
 
     private float reportedPoints() {
